@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -106,7 +107,7 @@ public class SuhuRewangActivityTest
 	@Test
 	public void startAppFollowsItsFlags()
 	{
-		String init = "init " + org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.startapp_id);
+		String init = "init " + RuntimeEnvironment.getApplication().getString(R.string.startapp_id);
 		TestAds.flags(1, 0, 0, 0, 0, 1);
 		Robolectric.buildActivity(SuhuRewangActivity.class).setup().pause();
 		assertEquals(1, TestAds.count("StartAppSDK", init));
