@@ -40,6 +40,7 @@ public class ActivitySplashTest
 		ActivitySplash splash = Robolectric.buildActivity(
 				Class.forName(launch.getComponent().getClassName()).asSubclass(ActivitySplash.class), launch)
 				.setup().get();
+		long created = System.nanoTime();
 
 		assertTrue((splash.getWindow().getAttributes().flags
 				& WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
@@ -47,7 +48,7 @@ public class ActivitySplashTest
 		shadowOf(Looper.getMainLooper()).idle();
 		AdmInters.show();
 		assertEquals(1, TestAds.count("InterstitialAd", "show " + app.getString(R.string.admob_inters)));
-		assertOpensMenuAfter(start, 1500);
+		assertOpensMenuAfter(start, created, 1500);
 		assertTrue(splash.isFinishing());
 	}
 
@@ -84,10 +85,11 @@ public class ActivitySplashTest
 		SettingsSplash.settings.put(R.integer.stapp_out, 0);
 		long start = System.nanoTime();
 		Robolectric.buildActivity(SettingsSplash.class).setup();
-		assertOpensMenuAfter(start, wait);
+		assertOpensMenuAfter(start, System.nanoTime(), wait);
 	}
 
-	private void assertOpensMenuAfter(long start, int wait) throws InterruptedException
+	/** The splash's wait began between start and created, in nanoseconds. */
+	private void assertOpensMenuAfter(long start, long created, int wait) throws InterruptedException
 	{
 		Intent next = null;
 		while (next == null && System.nanoTime() - start < 5_000_000_000L)
@@ -95,9 +97,10 @@ public class ActivitySplashTest
 			Thread.sleep(20);
 			next = shadowOf(app).getNextStartedActivity();
 		}
-		long waited = (System.nanoTime() - start) / 1_000_000;
+		long now = System.nanoTime();
 		assertEquals(SuhuRewangActivity.class.getName(), next.getComponent().getClassName());
-		assertTrue("waited " + waited, waited >= wait && waited < wait + 1000);
+		assertTrue((now - start) / 1_000_000 >= wait);
+		assertTrue((now - created) / 1_000_000 < wait + 1000);
 	}
 
 	private static void assertFlags(int startApp, int admobBan, int admobInter, int startAppBan,
