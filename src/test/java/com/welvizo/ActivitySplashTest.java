@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ActivitySplashTest
 {
 	private final Application app = RuntimeEnvironment.getApplication();
-
-	@Before
-	public void clearFlags()
-	{
-		TestAds.flags(0, 0, 0, 0, 0, 0);
-	}
 
 	/** Job 1: the launcher, with the shipped settings, from the splash to the menu. */
 	@Test
