@@ -44,7 +44,7 @@ public class ActivitySplash extends Activity
 		
 		// These four blocks run in order, and later ones overwrite earlier ones. Whenever either
 		// AdMob resource is 1, the StartApp interstitial ends up 0. The AdMob interstitial flag
-		// ends up 1 only when both AdMob resources are 1.
+		// ends up 1 whenever its resource is 1.
 		if(stapp_ban == 1)
 		{
 			SuhuRewangActivity.setStartApp_Ban(stapp_ban);
@@ -81,6 +81,7 @@ public class ActivitySplash extends Activity
 		{
 			AdmInters.setInters(this, getResources().getString(R.string.admob_inters));
 			AdmInters.load();
+			SuhuRewangActivity.setadmob_inter(1);
 			
 			if(admob_ban == 1)
 			{

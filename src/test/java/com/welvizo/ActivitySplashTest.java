@@ -53,10 +53,10 @@ public class ActivitySplashTest
 		runSplash(1, 0, 0, 1, 1, 0, 2500);
 		assertFlags(1, 0, 0, 1, 1);
 
-		// The AdMob interstitial alone is made and loaded, but its flag needs the banner too, and
-		// the StartApp interstitial is turned off.
+		// The AdMob interstitial alone is made, loaded and switched on, and the StartApp
+		// interstitial is turned off.
 		runSplash(0, 0, 1, 0, 1, 1, 1500);
-		assertFlags(0, 0, 0, 0, 0);
+		assertFlags(0, 0, 1, 0, 0);
 		assertEquals(1, TestAds.count("InterstitialAd", "loadAd " + app.getString(R.string.admob_inters)));
 
 		// The AdMob banner alone turns the StartApp interstitial off and keeps the StartApp banner.
