@@ -140,12 +140,15 @@ public class ActivitySplash extends Activity
 				} 
 				finally 
 				{
-					// Runs on interruption as well, so the main screen always opens and the splash
-					// is always closed.
-					finish();
-					Intent i = new Intent(ActivitySplash.this,
-							SuhuRewangActivity.class);
-					startActivity(i);
+					// Runs on interruption as well. The main screen opens unless the user has
+					// already closed the splash.
+					if(!isFinishing())
+					{
+						finish();
+						Intent i = new Intent(ActivitySplash.this,
+								SuhuRewangActivity.class);
+						startActivity(i);
+					}
 				}	
 			}
 		};
