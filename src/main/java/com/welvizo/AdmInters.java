@@ -19,7 +19,7 @@ public class AdmInters
     {
         /** Create and initialize interstitial ads */
 		
-		inters = new InterstitialAd(ctx);
+		inters = new InterstitialAd(ctx.getApplicationContext());
 		inters.setAdUnitId(ID);
         
         /** Interstitial event listener
