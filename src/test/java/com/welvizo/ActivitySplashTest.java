@@ -24,7 +24,7 @@ public class ActivitySplashTest
 {
 	private final Application app = RuntimeEnvironment.getApplication();
 
-	/** Job 1: the launcher, with the shipped settings, from the splash to the menu. */
+	/** The launcher, with the shipped settings, from the splash to the menu. */
 	@Test
 	public void launcherStoresShippedSettingsAndOpensMenu() throws Exception
 	{

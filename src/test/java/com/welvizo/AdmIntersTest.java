@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AdmIntersTest
 {
-	/** Job 7: load asks unless loaded, show shows only a loaded ad, a closed ad is asked again. */
+	/** Load asks unless loaded, show shows only a loaded ad, a closed ad is asked again. */
 	@Test
 	public void sharedInterstitialLoadsShowsAndReloads()
 	{

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class SuhuRewangActivityTest
 {
-	/** Job 2: each button opens its own screen, then asks for the interstitials that are on. */
+	/** Each button opens its own screen, then asks for the interstitials that are on. */
 	@Test
 	public void buttonsOpenTheirScreensAndAskForInterstitials()
 	{
@@ -59,7 +59,7 @@ public class SuhuRewangActivityTest
 		assertEquals(0, TestAds.count("StartAppAd", "showAd"));
 	}
 
-	/** Job 5: Back asks "Exit!"; No only dismisses it, Yes closes the menu. */
+	/** Back asks "Exit!"; No only dismisses it, Yes closes the menu. */
 	@Test
 	public void backAsksBeforeClosing()
 	{
@@ -80,7 +80,7 @@ public class SuhuRewangActivityTest
 		assertTrue(menu.isFinishing());
 	}
 
-	/** Job 6 on the menu: each banner by its flag, the AdMob one following the menu's life. */
+	/** On the menu: each banner by its flag, the AdMob one following the menu's life. */
 	@Test
 	public void bannersFollowTheirFlags()
 	{
@@ -103,7 +103,7 @@ public class SuhuRewangActivityTest
 		assertEquals(0, ShadowLog.getLogsForTag("AdView").size());
 	}
 
-	/** Job 8: the StartApp SDK, its entry splash and its ad's pause and resume, by their flags. */
+	/** The StartApp SDK, its entry splash and its ad's pause and resume, by their flags. */
 	@Test
 	public void startAppFollowsItsFlags()
 	{

@@ -38,7 +38,7 @@ public class PageScreenTest
 		return Robolectric.buildActivity(SCREENS[screen].asSubclass(Activity.class)).setup();
 	}
 
-	/** Job 3: each screen shows its own bundled page, and a followed link stays in its WebView. */
+	/** Each screen shows its own bundled page, and a followed link stays in its WebView. */
 	@Test
 	public void eachScreenShowsItsOwnPage() throws Exception
 	{
@@ -63,7 +63,7 @@ public class PageScreenTest
 		}
 	}
 
-	/** Job 4: Back asks for the interstitials that are on, then closes the screen. */
+	/** Back asks for the interstitials that are on, then closes the screen. */
 	@Test
 	public void backAsksForInterstitialsAndCloses()
 	{
@@ -85,7 +85,7 @@ public class PageScreenTest
 		}
 	}
 
-	/** Jobs 6 and 8 on every screen: the banners by their flags, the ads following its life. */
+	/** On every screen: the banners by their flags, the ads following the screen's life. */
 	@Test
 	public void bannersAndStartAppFollowTheirFlags()
 	{
