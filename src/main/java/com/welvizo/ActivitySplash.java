@@ -31,11 +31,11 @@ public class ActivitySplash extends Activity
 		
 		SuhuRewangActivity.setStartApp(stapp);
 				
-		int stin = this.getResources().getInteger(R.integer.stapp_in);
-		int stout = this.getResources().getInteger(R.integer.stapp_out);
+		int stapp_in = this.getResources().getInteger(R.integer.stapp_in);
+		int stapp_out = this.getResources().getInteger(R.integer.stapp_out);
 		
 		// Splash wait in milliseconds: 1500 when the StartApp entry ad is on, 2500 otherwise.
-		if(stin == 1)
+		if(stapp_in == 1)
 		{
 			waiter = 1500;
 		} else {
@@ -113,8 +113,8 @@ public class ActivitySplash extends Activity
 			SuhuRewangActivity.setStartApp_Inter(0);			
 		}
 		
-		SuhuRewangActivity.setStartApp_In(stin);
-		SuhuRewangActivity.setStartApp_Out(stout);
+		SuhuRewangActivity.setStartApp_In(stapp_in);
+		SuhuRewangActivity.setStartApp_Out(stapp_out);
 		SuhuRewangActivity.setFirst(true);		
 				
 		// thread for displaying the SplashScreen
